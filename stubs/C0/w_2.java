@@ -1,0 +1,5 @@
+// Stand-in for the media library's load event info.
+package C0;
+
+public class w_2 {
+}
