@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
             return;
          }
          case 1:
-            result.c(String.valueOf(data.getData()));
+            result.c(data.getDataString());
             return;
          default:
             result.c(folderPath(data.getData()));
