@@ -401,6 +401,8 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
                } catch (Exception e) {
                   String logLine = "Error opening URI: " + e;
                   System.out.println(logLine);
+                  result.b("OPEN_FAILED", logLine, null);
+                  return;
                }
 
                result.c(null);
@@ -616,8 +618,11 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
                   return;
                }
 
-               // The created URI is not checked; the reply is null whether or not creation worked.
-               DocumentsContract.createDocument(activity.getContentResolver(), documentUri, "vnd.android.document/directory", directoryName);
+               // A provider that creates nothing answers a null URI.
+               if (DocumentsContract.createDocument(activity.getContentResolver(), documentUri, "vnd.android.document/directory", directoryName) == null) {
+                  result.b("CREATE_FAILED", "Could not create " + directoryName + " in " + documentUri, null);
+                  return;
+               }
                result.c(null);
                return;
             }

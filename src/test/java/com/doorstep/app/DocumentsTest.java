@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.DocumentsContract;
 
 import documents.FolderDocumentsProvider;
@@ -108,6 +112,21 @@ public class DocumentsTest {
 
       call(activity, "createDirectory", args("documentUri", parent.toString(), "directoryName", "Music"));
       assertTrue(new File(folder, "Music (1)").isDirectory());
+
+      Robolectric.buildContentProvider(RefusingProvider.class).create("com.doorstep.none");
+      Uri nowhere = DocumentsContract.buildDocumentUriUsingTree(DocumentsContract.buildTreeDocumentUri("com.doorstep.none", "x"), "x");
+      assertEquals("CREATE_FAILED", call(activity, "createDirectory", args("documentUri", nowhere.toString(), "directoryName", "Photos")).errorCode);
+   }
+
+   /** Lists nothing and answers a create without a URI. */
+   public static final class RefusingProvider extends ContentProvider {
+      public boolean onCreate() { return true; }
+      public Cursor query(Uri uri, String[] columns, String where, String[] values, String order) { return null; }
+      public Bundle call(String method, String arg, Bundle extras) { return new Bundle(); }
+      public String getType(Uri uri) { return null; }
+      public Uri insert(Uri uri, ContentValues values) { return null; }
+      public int delete(Uri uri, String where, String[] values) { return 0; }
+      public int update(Uri uri, ContentValues values, String where, String[] arguments) { return 0; }
    }
 
    @Test

@@ -117,6 +117,9 @@ public class MainActivityTest {
 
       call(activity, "openContentUri", Collections.singletonMap("uri", "/sdcard/notes.zzq"));
       assertEquals("*/*", shadowOf(activity).getNextStartedActivity().getType());
+
+      shadowOf(activity.getApplication()).checkActivities(true);
+      assertEquals("OPEN_FAILED", call(activity, "openContentUri", Collections.singletonMap("uri", "/sdcard/a.pdf")).errorCode);
    }
 
    @Test
