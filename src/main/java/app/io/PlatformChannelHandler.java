@@ -11,8 +11,6 @@ import K.K_2;
 import K0.h_2;
 import K0.v_2;
 
-import Y3.o_2;
-
 import Z2.F;
 import Z2.I_2;
 import Z2.a0_2;
@@ -52,6 +50,11 @@ import java.io.IOException;
 import java.util.List;
 
 import k.r_2;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import m0.y_2;
 
@@ -295,7 +298,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
    @Override
    public void n(final A3.a_2 call, final I3.n result) throws FileNotFoundException {
       MainActivity activity = (MainActivity)this.payload;
-      i4.h_2.e(call, "call");
+      Intrinsics.checkNotNullParameter(call, "call");
       String method = (String)call.q;
       if (method != null) {
          switch (method) {
@@ -322,7 +325,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
                }
 
                Uri uri = Uri.parse(uriString);
-               if (!i4.h_2.a(uri.getScheme(), "content")) {
+               if (!Intrinsics.areEqual(uri.getScheme(), "content")) {
                   result.b("INVALID_ARGUMENT", "Expected a content:// URI", null);
                   return;
                }
@@ -352,7 +355,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
                   result.c(descriptor.detachFd());
                } catch (Throwable failure) {
                   try {
-                     com.bumptech.glide.c.g(descriptor, failure);
+                     CloseableKt.closeFinally(descriptor, failure);
                      throw failure;
                   } catch (SecurityException e) {
                      String message = e.getMessage();
@@ -379,7 +382,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
             case "openContentUri": {
                activity.getClass();
                Object uriArgument = call.j("uri");
-               i4.h_2.b(uriArgument);
+               Intrinsics.checkNotNull(uriArgument);
                String path = (String)uriArgument;
 
                try {
@@ -426,7 +429,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
                }
 
                Uri uri = Uri.parse(uriString);
-               if (!i4.h_2.a(uri.getScheme(), "content")) {
+               if (!Intrinsics.areEqual(uri.getScheme(), "content")) {
                   result.b("INVALID_ARGUMENT", "Expected a content:// URI", null);
                   return;
                }
@@ -453,7 +456,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
                   result.c(descriptor.detachFd());
                } catch (Throwable failure) {
                   try {
-                     com.bumptech.glide.c.g(descriptor, failure);
+                     CloseableKt.closeFinally(descriptor, failure);
                      throw failure;
                   } catch (SecurityException e) {
                      String message = e.getMessage();
@@ -506,7 +509,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
                   Uri parsed = Uri.parse(parentUri);
                   List<String> pathSegments = parsed.getPathSegments();
                   // A bare tree URI has to be turned into a document URI before a child can be created in it.
-                  Uri parent = pathSegments.size() == 2 && i4.h_2.a(pathSegments.get(0), "tree")
+                  Uri parent = pathSegments.size() == 2 && Intrinsics.areEqual(pathSegments.get(0), "tree")
                         ? DocumentsContract.buildDocumentUriUsingTree(parsed, DocumentsContract.getTreeDocumentId(parsed))
                         : parsed;
                   created = DocumentsContract.createDocument(activity.getContentResolver(), parent, mimeType, fileName);
@@ -534,13 +537,10 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
                try {
                   // The reply carries the new document's URI string under "uri" and the detached
                   // descriptor under "fd".
-                  X3.b_2[] entries = new X3.b_2[2];
-                  entries[0] = new X3.b_2("uri", created.toString());
-                  entries[1] = new X3.b_2("fd", descriptor.detachFd());
-                  result.c(o_2.M(entries));
+                  result.c(MapsKt.mapOf(new Pair("uri", created.toString()), new Pair("fd", descriptor.detachFd())));
                } catch (Throwable failure) {
                   try {
-                     com.bumptech.glide.c.g(descriptor, failure);
+                     CloseableKt.closeFinally(descriptor, failure);
                      throw failure;
                   } catch (SecurityException e) {
                      String message = e.getMessage();
@@ -579,12 +579,12 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
             case "createDirectory": {
                activity.getClass();
                Object documentArgument = call.j("documentUri");
-               i4.h_2.b(documentArgument);
+               Intrinsics.checkNotNull(documentArgument);
                Uri documentUri = Uri.parse((String)documentArgument);
                Object nameArgument = call.j("directoryName");
-               i4.h_2.b(nameArgument);
+               Intrinsics.checkNotNull(nameArgument);
                String directoryName = (String)nameArgument;
-               i4.h_2.b(documentUri);
+               Intrinsics.checkNotNull(documentUri);
 
                // Skip creation when a directory with this name already exists.
                boolean exists = false;
