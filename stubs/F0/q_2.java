@@ -1,6 +1,8 @@
 // Stand-in for the media library's track info factory interface.
 package F0;
 
+import com.google.common.collect.ImmutableList;
+
 public interface q_2 {
-   Z2.a0_2 f(int groupIndex, f0.S group, int[] supports);
+   ImmutableList f(int groupIndex, f0.S group, int[] supports);
 }

@@ -11,10 +11,6 @@ import K.K_2;
 import K0.h_2;
 import K0.v_2;
 
-import Z2.F;
-import Z2.I_2;
-import Z2.a0_2;
-
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
@@ -29,6 +25,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.doorstep.app.MainActivity;
+
+import com.google.common.collect.ImmutableList;
 
 import f0.B_2;
 import f0.D_2;
@@ -157,10 +155,8 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
          case 10: {
             i_2 output = (i_2)this.payload;
             h1.a_2 entry = (h1.a_2)value;
-            long time = entry.b;
-            I_2 items = entry.a;
-            byte[] bytes = a2.e_2.p(entry.c, items);
-            h1.h_2 sample = new h1.h_2(time, bytes);
+            byte[] bytes = a2.e_2.p(entry.c, entry.a);
+            h1.h_2 sample = new h1.h_2(entry.b, bytes);
             output.c.add(sample);
             long limit = output.j;
             // When output.j equals -9223372036854775807L, every sample goes on to f; otherwise
@@ -172,7 +168,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
             break;
          }
          default:
-            ((F)this.payload).b((h1.a_2)value);
+            ((ImmutableList.Builder)this.payload).add((h1.a_2)value);
       }
    }
 
@@ -217,17 +213,17 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
    }
 
    @Override
-   public a0_2 f(int groupIndex, S group, int[] supports) {
+   public ImmutableList f(int groupIndex, S group, int[] supports) {
       final F0.l_2 parameters = (F0.l_2)this.payload;
-      F builder = I_2.j();
+      ImmutableList.Builder builder = ImmutableList.builder();
 
       // Adds one entry per index below group.a; supports must have at least group.a elements or
       // indexing fails.
       for(int i = 0; i < group.a; ++i) {
-         builder.b(new F0.i_2(groupIndex, group, i, parameters, supports[i]));
+         builder.add(new F0.i_2(groupIndex, group, i, parameters, supports[i]));
       }
 
-      return builder.f();
+      return builder.build();
    }
 
    @Override

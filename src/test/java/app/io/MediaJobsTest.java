@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +53,7 @@ public class MediaJobsTest {
 
    @Test
    public void subtitleSamplesPastTheSeekLimitAreWritten() {
-      Z2.I_2 cues = Z2.I_2.j().b("hello").f();
+      ImmutableList cues = ImmutableList.of("hello");
       h1.i_2 extractor = new h1.i_2(1_000L);
       PlatformChannelHandler consumer = new PlatformChannelHandler(extractor, 10);
       consumer.accept(new h1.a_2(cues, 0L, 500L));
@@ -65,10 +67,10 @@ public class MediaJobsTest {
       new PlatformChannelHandler(unlimited, 10).accept(new h1.a_2(cues, 0L, 500L));
       assertEquals(1, unlimited.output.size());
 
-      Z2.F builder = Z2.I_2.j();
+      ImmutableList.Builder builder = ImmutableList.builder();
       h1.a_2 entry = new h1.a_2(cues, 0L, 1L);
       new PlatformChannelHandler(builder, 0).accept(entry);
-      assertEquals(List.of(entry), builder.f());
+      assertEquals(List.of(entry), builder.build());
    }
 
    @Test
@@ -108,7 +110,7 @@ public class MediaJobsTest {
    public void trackInfosOnePerTrack() {
       F0.l_2 parameters = new F0.l_2();
       f0.S group = new f0.S(2);
-      Z2.a0_2 infos = new PlatformChannelHandler(parameters, 0).f(3, group, new int[]{4, 1});
+      ImmutableList infos = new PlatformChannelHandler(parameters, 0).f(3, group, new int[]{4, 1});
       assertEquals(2, infos.size());
       F0.i_2 second = (F0.i_2) infos.get(1);
       assertEquals(3, second.groupIndex);
