@@ -51,6 +51,6 @@ public abstract class IoUtils {
          output.write(buffer, 0, read);
       }
 
-      return count > 2147483647L ? -1 : (int)count;
+      return count > Integer.MAX_VALUE ? -1 : (int)count;
    }
 }

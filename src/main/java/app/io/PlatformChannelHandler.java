@@ -22,7 +22,9 @@ import android.os.Parcelable;
 import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import com.doorstep.app.MainActivity;
 
@@ -252,7 +254,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
    public boolean commitContent(M.h_2 inputContentInfo, int flags, Bundle opts) {
       r_2 view = (r_2)this.payload;
       int sdk = Build.VERSION.SDK_INT;
-      if (sdk >= 25 && (flags & 1) != 0) {
+      if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
          try {
             ((M.g)inputContentInfo.q).x();
          } catch (Exception e) {
@@ -275,15 +277,15 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
       M.g info = (M.g)inputContentInfo.q;
       ClipData clip = new ClipData(info.k(), new ClipData.Item(info.u()));
       K.c builder;
-      // Both builders are given the same clip and source value 2, so later steps don't depend on
-      // the SDK level.
-      if (sdk >= 31) {
-         builder = new A3.c(clip, 2);
+      // Both builders are given the same clip and source, so later steps don't depend on the SDK
+      // level.
+      if (sdk >= Build.VERSION_CODES.S) {
+         builder = new A3.c(clip, ContentInfo.SOURCE_INPUT_METHOD);
       } else {
          K.d_2 legacyBuilder = new K.d_2();
          builder = legacyBuilder;
          legacyBuilder.q = clip;
-         legacyBuilder.r = 2;
+         legacyBuilder.r = ContentInfo.SOURCE_INPUT_METHOD;
       }
 
       builder.i(info.z());
@@ -308,7 +310,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
                intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                intent.putExtra("multi-pick", true);
                intent.setType("*/*");
-               intent.addFlags(65);
+               intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                activity.startActivityForResult(intent, 3);
                return;
             }
@@ -394,8 +396,8 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
                   String logLine = "Inferred type: " + mimeType + " for " + path;
                   System.out.println(logLine);
                   intent.setDataAndType(uri, mimeType);
-                  intent.addFlags(1);
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   activity.startActivity(intent);
                } catch (Exception e) {
                   String logLine = "Error opening URI: " + e;
@@ -479,7 +481,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
             case "pickDirectoryPath": {
                activity.pendingResult = result;
                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-               intent.addFlags(65);
+               intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                activity.startActivityForResult(intent, 2);
                return;
             }
@@ -568,7 +570,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
             case "pickDirectory": {
                activity.pendingResult = result;
                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-               intent.addFlags(65);
+               intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                activity.startActivityForResult(intent, 1);
                return;
             }
