@@ -1,7 +1,6 @@
 package app.io;
 
 import java.io.Closeable;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -13,7 +12,6 @@ public abstract class IoUtils {
 
 
    static {
-      char separatorChar = File.separatorChar;
       System.lineSeparator();
       LineSeparator.LF.getClass();
       LineSeparator.CRLF.getClass();
@@ -47,7 +45,7 @@ public abstract class IoUtils {
 
       long count;
       int read;
-      for(count = 0L; -1 != (read = input.read(buffer)); count += (long)read) {
+      for(count = 0L; -1 != (read = input.read(buffer)); count += read) {
          output.write(buffer, 0, read);
       }
 

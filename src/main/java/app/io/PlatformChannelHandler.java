@@ -139,7 +139,6 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
          case 22: {
             C0.B_2 event = (C0.B_2)this.payload;
             n0.g listener = (n0.g)target;
-            listener.getClass();
             listener.w = event.a_3;
             break;
          }
@@ -393,8 +392,7 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
 
                   Intent intent = new Intent("android.intent.action.VIEW");
                   String mimeType = B.g.q(path);
-                  String logLine = "Inferred type: " + mimeType + " for " + path;
-                  System.out.println(logLine);
+                  System.out.println("Inferred type: " + mimeType + " for " + path);
                   intent.setDataAndType(uri, mimeType);
                   intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                   intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
