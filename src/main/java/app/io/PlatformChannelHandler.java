@@ -188,14 +188,14 @@ public final class PlatformChannelHandler implements D4.b_2, q_2, J3.c, h_2, V3.
    }
 
    @Override
-   public void c(long value, s_2 out) {
+   public void c(long time, s_2 data) {
       // Kind 25 uses f and every other kind uses g, both with the same payload field.
       switch (this.kind) {
          case 25:
-            K0.b_2.f(value, out, ((C_2)this.payload).c);
+            K0.b_2.f(time, data, ((C_2)this.payload).c);
             break;
          default:
-            K0.b_2.g(value, out, ((C_2)this.payload).c);
+            K0.b_2.g(time, data, ((C_2)this.payload).c);
       }
 
    }
